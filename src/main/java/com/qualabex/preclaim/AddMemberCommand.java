@@ -1,0 +1,49 @@
+package com.qualabex.preclaim;
+
+import com.sk89q.worldguard.bukkit.RegionContainer;
+import com.sk89q.worldguard.bukkit.WorldGuardPlugin;
+import com.sk89q.worldguard.protection.managers.RegionManager;
+import com.sk89q.worldguard.protection.regions.ProtectedRegion;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.World;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
+
+public class AddMemberCommand implements CommandExecutor {
+	
+	public boolean onCommand(CommandSender sender, Command cmd, String command,
+			String[] args) {
+		Player p = (Player)sender;
+		if(args.length == 0) {
+			p.sendMessage(ChatColor.RED + "You must provide an online player.");
+			return true;
+		}
+		if(!p.hasPermission("preclaim.addmember")) {
+			p.sendMessage(ChatColor.RED + "You do not have permissions to add a member.");
+		}
+		else if(p.hasPermission("preclaim.addmember") && sender.getServer().getPlayer(args[0]) != null) {
+			Player ap = Bukkit.getPlayer(args[0]);
+			World world = p.getLocation().getWorld();
+			RegionContainer container = ((WorldGuardPlugin) getWorldGuard()).getRegionContainer();
+			RegionManager regions = container.get(world);
+			String id = p.getName();
+			ProtectedRegion region = regions.getRegion(id);
+			region.getMembers().addPlayer(ap.getName());
+			p.sendMessage(ChatColor.AQUA + "[" + ChatColor.BLUE + "PreClaim" + ChatColor.AQUA + "] " + ChatColor.LIGHT_PURPLE + ap.getName() + " has been added to your claim.");
+		}
+		return true;
+	}
+
+	private Object getWorldGuard() {
+		Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");
+		if((plugin == null) || (!(plugin instanceof WorldGuardPlugin))) {
+			return null;
+		}
+		return (WorldGuardPlugin) plugin;
+	}
+}
