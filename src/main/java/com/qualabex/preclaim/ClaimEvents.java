@@ -48,8 +48,8 @@ public class ClaimEvents implements Listener {
 				RegionManager regions = container.get(world);
 				Location loc = new Location(world, x1, 0, z1);
 				Location loc1 = new Location(world, x2, 0, z2);
-				Location loc2 = new Location(world, x1 - radius, 0, z1 - radius);
-				Location loc3 = new Location(world, x2 + radius, 0, z2 + radius);
+				Location loc2 = new Location(world, x1, 0, z2);
+				Location loc3 = new Location(world, x2, 0, z1);
 				// Refuse the claim if any of the sampled points already lies in a region
 				RegionQuery query = container.createQuery();
 				ApplicableRegionSet set = query.getApplicableRegions(loc);

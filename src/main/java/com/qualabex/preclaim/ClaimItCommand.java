@@ -1,10 +1,19 @@
 package com.qualabex.preclaim;
 
+import com.sk89q.worldedit.BlockVector;
+import com.sk89q.worldguard.bukkit.RegionContainer;
+import com.sk89q.worldguard.bukkit.WorldGuardPlugin;
+import com.sk89q.worldguard.protection.managers.RegionManager;
+import com.sk89q.worldguard.protection.regions.ProtectedCuboidRegion;
+
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
 
 public class ClaimItCommand implements CommandExecutor {
 	
@@ -19,8 +28,22 @@ public class ClaimItCommand implements CommandExecutor {
 			int z1 = p.getLocation().getBlockZ() + 10;
 			int x2 = p.getLocation().getBlockX() - 10;
 			int z2 = p.getLocation().getBlockZ() - 10;
-			p.getLocation().getWorld();
+			World world = p.getLocation().getWorld();
+			RegionContainer container = ((WorldGuardPlugin) getWorldGuard()).getRegionContainer();
+			RegionManager regions = container.get(world);
+			ProtectedCuboidRegion region = new ProtectedCuboidRegion(p.getName(), new BlockVector(x1, 0, z1), new BlockVector(x2, 255, z2));
+			region.getOwners().addPlayer(p.getUniqueId());
+			regions.addRegion(region);
+			p.sendMessage(ChatColor.AQUA + "[" + ChatColor.BLUE + "PreClaim" + ChatColor.AQUA + "]" + ChatColor.LIGHT_PURPLE + " Claim created.");
 		}
-		return false;
+		return true;
+	}
+
+	private Object getWorldGuard() {
+		Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");
+		if((plugin == null) || (!(plugin instanceof WorldGuardPlugin))) {
+			return null;
+		}
+		return (WorldGuardPlugin) plugin;
 	}
 }

@@ -26,5 +26,6 @@ public class Main extends JavaPlugin {
 		this.getCommand("removeclaim").setExecutor(new RemoveClaimCommand());
 		this.getCommand("addmember").setExecutor(new AddMemberCommand());
 		this.getCommand("removemember").setExecutor(new RemoveMemberCommand());
+		this.getCommand("claimit").setExecutor(new ClaimItCommand());
 	}
 }

@@ -1,0 +1,16 @@
+// Bukkit stand-in.
+package org.bukkit.command;
+
+import org.bukkit.entity.Player;
+
+public class Command {
+	private final String usage;
+	private CommandExecutor executor;
+
+	public Command(String usage) { this.usage = usage; }
+	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
+
+	public void execute(Player sender, String label, String[] args) {
+		if (!executor.onCommand(sender, this, label, args)) sender.sendMessage(usage);
+	}
+}
