@@ -33,6 +33,10 @@ public class AddMemberCommand implements CommandExecutor {
 			RegionManager regions = container.get(world);
 			String id = p.getName();
 			ProtectedRegion region = regions.getRegion(id);
+			if(region == null) {
+				p.sendMessage(ChatColor.AQUA + "[" + ChatColor.BLUE + "PreClaim" + ChatColor.AQUA + "] " + ChatColor.RED + "You do not have a claim.");
+				return true;
+			}
 			region.getMembers().addPlayer(ap.getName());
 			p.sendMessage(ChatColor.AQUA + "[" + ChatColor.BLUE + "PreClaim" + ChatColor.AQUA + "] " + ChatColor.LIGHT_PURPLE + ap.getName() + " has been added to your claim.");
 		}

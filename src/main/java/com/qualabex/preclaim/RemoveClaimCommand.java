@@ -26,6 +26,10 @@ public class RemoveClaimCommand implements CommandExecutor {
 			RegionContainer container = ((WorldGuardPlugin) getWorldGuard()).getRegionContainer();
 			RegionManager regions = container.get(world);
 			String id = p.getName();
+			if(!regions.hasRegion(id)) {
+				p.sendMessage(ChatColor.AQUA + "[" + ChatColor.BLUE + "PreClaim" + ChatColor.AQUA + "] " + ChatColor.RED + "You do not have a claim.");
+				return true;
+			}
 			regions.removeRegion(id);
 			p.sendMessage(ChatColor.AQUA + "[" + ChatColor.BLUE + "PreClaim" + ChatColor.AQUA + "] " + ChatColor.LIGHT_PURPLE + "Your claim has been removed.");
 		}

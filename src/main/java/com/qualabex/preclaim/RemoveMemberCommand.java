@@ -28,11 +28,19 @@ public class RemoveMemberCommand implements CommandExecutor {
 		}
 		else if(p.hasPermission("preclaim.removemember")) {
 			Player ap = Bukkit.getPlayer(args[0]);
+			if(ap == null) {
+				p.sendMessage(ChatColor.RED + "You must provide an online player.");
+				return true;
+			}
 			World world = p.getLocation().getWorld();
 			RegionContainer container = ((WorldGuardPlugin) getWorldGuard()).getRegionContainer();
 			RegionManager regions = container.get(world);
 			String id = p.getName();
 			ProtectedRegion region = regions.getRegion(id);
+			if(region == null) {
+				p.sendMessage(ChatColor.AQUA + "[" + ChatColor.BLUE + "PreClaim" + ChatColor.AQUA + "] " + ChatColor.RED + "You do not have a claim.");
+				return true;
+			}
 			region.getMembers().removePlayer(ap.getName());
 			p.sendMessage(ChatColor.AQUA + "[" + ChatColor.BLUE + "PreClaim" + ChatColor.AQUA + "] " + ChatColor.LIGHT_PURPLE + ap.getName() + " has been removed from your claim.");
 		}

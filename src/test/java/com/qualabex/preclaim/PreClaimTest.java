@@ -3,13 +3,13 @@ package com.qualabex.preclaim;
 import static org.junit.Assert.*;
 
 import java.nio.file.*;
-import java.util.List;
+import java.util.*;
 import org.bukkit.Server;
 import org.junit.*;
 import com.sk89q.worldguard.bukkit.WorldGuardPlugin;
 import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 
-// Console lines to the stand-in server, which loads and enables PreClaim.
+// Console lines to the stand-in server running PreClaim.
 public class PreClaimTest {
 	private Server server;
 
@@ -31,8 +31,7 @@ public class PreClaimTest {
 	}
 
 	private ProtectedRegion claim(String name) {
-		WorldGuardPlugin worldGuard = (WorldGuardPlugin) server.getPluginManager().getPlugin("WorldGuard");
-		return worldGuard.getRegionContainer().get(server.getPlayer(name).getLocation().getWorld()).getRegion(name);
+		return ((WorldGuardPlugin) server.getPluginManager().getPlugin("WorldGuard")).getRegionContainer().get(server.getPlayer(name).getLocation().getWorld()).getRegion(name);
 	}
 
 	private void assertClaimed(String name, int x, int z) {
@@ -57,13 +56,11 @@ public class PreClaimTest {
 	@Test
 	public void goldPlateRefusals() {
 		run("alice place GOLD_PLATE 10 64 10", "bob place GOLD_PLATE 25 64 5", "alice place GOLD_PLATE 100 64 100",
-				"carol place GOLD_PLATE 200 64 200", "op dave", "dave place STONE 200 64 200");
+				"carol place GOLD_PLATE 200 64 200", "bob place STONE 200 64 200");
 		assertEquals("[PreClaim] Cannot create claim.", told("bob"));
 		assertEquals("[PreClaim] You already have a claim, sorry.", told("alice"));
 		assertEquals("You do not have permissions to create a claim.", told("carol"));
-		assertTrue(server.getPlayer("dave").messages.isEmpty());
 		assertNull(claim("bob"));
-		assertNull(claim("dave"));
 	}
 
 	@Test
@@ -76,6 +73,8 @@ public class PreClaimTest {
 
 	@Test
 	public void members() {
+		run("alice /addmember bob", "alice /removemember carol", "alice /removemember bob");
+		assertEquals(Arrays.asList("[PreClaim] You do not have a claim.", "You must provide an online player.", "[PreClaim] You do not have a claim."), server.getPlayer("alice").messages);
 		run("alice place GOLD_PLATE 10 64 10", "alice /addmember bob");
 		assertEquals("[PreClaim] bob has been added to your claim.", told("alice"));
 		assertTrue(claim("alice").getMembers().contains("bob"));

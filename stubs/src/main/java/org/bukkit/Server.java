@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server, with its console start (see the README).
+// Bukkit stand-in: the server and its console start.
 package org.bukkit;
 
 import java.io.*;

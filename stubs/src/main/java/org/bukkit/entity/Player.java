@@ -12,11 +12,7 @@ public class Player implements CommandSender {
 	public boolean op;
 	public final List<String> messages = new ArrayList<>();
 
-	public Player(String name, Location location) {
-		this.name = name;
-		this.location = location;
-	}
-
+	public Player(String name, Location location) { this.name = name; this.location = location; }
 	public String getName() { return name; }
 	public UUID getUniqueId() { return id; }
 	public Location getLocation() { return location; }

@@ -6,7 +6,6 @@ import java.util.*;
 import org.bukkit.command.Command;
 import org.yaml.snakeyaml.Yaml;
 
-// A plug-in's plugin.yml.
 public class PluginDescriptionFile {
 	private final Map<String, Object> yml;
 	public final Map<String, Command> commands = new HashMap<>();

@@ -5,7 +5,6 @@ import java.util.*;
 import org.bukkit.World;
 import com.sk89q.worldguard.protection.managers.RegionManager;
 
-// One RegionManager a world.
 public class RegionContainer {
 	private final Map<World, RegionManager> managers = new HashMap<>();
 

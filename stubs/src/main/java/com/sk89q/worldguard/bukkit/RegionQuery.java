@@ -10,7 +10,6 @@ public class RegionQuery {
 
 	RegionQuery(RegionContainer container) { this.container = container; }
 
-	// The regions of the location's world that hold it.
 	public ApplicableRegionSet getApplicableRegions(Location l) {
 		return container.get(l.getWorld()).values().stream().filter(r -> r.contains(l.getBlockX(), l.getBlockY(), l.getBlockZ()))
 				.collect(Collectors.toCollection(ApplicableRegionSet::new));

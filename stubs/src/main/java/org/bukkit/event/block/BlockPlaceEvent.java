@@ -8,11 +8,7 @@ public class BlockPlaceEvent {
 	private final Block block;
 	private final Player player;
 
-	public BlockPlaceEvent(Block block, Player player) {
-		this.block = block;
-		this.player = player;
-	}
-
+	public BlockPlaceEvent(Block block, Player player) { this.block = block; this.player = player; }
 	public Block getBlock() { return block; }
 	public Block getBlockPlaced() { return block; }
 	public Player getPlayer() { return player; }

@@ -23,9 +23,7 @@ public abstract class JavaPlugin implements Plugin {
 			config = new FileConfiguration(new Yaml().load(getClass().getResourceAsStream("/config.yml")));
 			if (file.exists()) try (Reader in = new FileReader(file)) {
 				config.putAll(new Yaml().load(in));
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
+			} catch (IOException e) { throw new UncheckedIOException(e); }
 		}
 		return config;
 	}
@@ -34,8 +32,6 @@ public abstract class JavaPlugin implements Plugin {
 		file.getParentFile().mkdirs();
 		try (Writer out = new FileWriter(file)) {
 			out.write(new Yaml().dumpAsMap(config));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		} catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 }

@@ -4,7 +4,6 @@ package com.sk89q.worldguard.protection.managers;
 import java.util.HashMap;
 import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 
-// A world's regions by id.
 public class RegionManager extends HashMap<String, ProtectedRegion> {
 	public ProtectedRegion getRegion(String id) { return get(id); }
 	public boolean hasRegion(String id) { return containsKey(id); }

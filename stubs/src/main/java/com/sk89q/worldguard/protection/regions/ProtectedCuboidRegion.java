@@ -6,13 +6,7 @@ import com.sk89q.worldedit.BlockVector;
 public class ProtectedCuboidRegion extends ProtectedRegion {
 	private final BlockVector a, b;
 
-	// The corners may come in either order.
-	public ProtectedCuboidRegion(String id, BlockVector a, BlockVector b) {
-		super(id);
-		this.a = a;
-		this.b = b;
-	}
-
+	public ProtectedCuboidRegion(String id, BlockVector a, BlockVector b) { super(id); this.a = a; this.b = b; }
 	public boolean contains(int x, int y, int z) {
 		return between(x, a.x, b.x) && between(y, a.y, b.y) && between(z, a.z, b.z);
 	}
