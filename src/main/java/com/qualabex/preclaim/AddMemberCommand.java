@@ -29,7 +29,7 @@ public class AddMemberCommand implements CommandExecutor {
 		else if(p.hasPermission("preclaim.addmember") && sender.getServer().getPlayer(args[0]) != null) {
 			Player ap = Bukkit.getPlayer(args[0]);
 			World world = p.getLocation().getWorld();
-			RegionContainer container = ((WorldGuardPlugin) getWorldGuard()).getRegionContainer();
+			RegionContainer container = getWorldGuard().getRegionContainer();
 			RegionManager regions = container.get(world);
 			String id = p.getName();
 			ProtectedRegion region = regions.getRegion(id);
@@ -43,7 +43,7 @@ public class AddMemberCommand implements CommandExecutor {
 		return true;
 	}
 
-	private Object getWorldGuard() {
+	private WorldGuardPlugin getWorldGuard() {
 		Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");
 		if((plugin == null) || (!(plugin instanceof WorldGuardPlugin))) {
 			return null;

@@ -44,7 +44,7 @@ public class ClaimEvents implements Listener {
 				BlockVector min = new BlockVector(x1, 0, z1);
 				BlockVector max = new BlockVector(x2, 255, z2);
 				String name = e.getPlayer().getName();
-				RegionContainer container = ((WorldGuardPlugin) getWorldGuard()).getRegionContainer();
+				RegionContainer container = getWorldGuard().getRegionContainer();
 				RegionManager regions = container.get(world);
 				Location loc = new Location(world, x1, 0, z1);
 				Location loc1 = new Location(world, x2, 0, z2);
@@ -77,7 +77,7 @@ public class ClaimEvents implements Listener {
 			}
 		}
 	}
-	private Object getWorldGuard() {
+	private WorldGuardPlugin getWorldGuard() {
 		Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");
 		if((plugin == null) || (!(plugin instanceof WorldGuardPlugin))) {
 			return null;

@@ -29,7 +29,7 @@ public class ClaimItCommand implements CommandExecutor {
 			int x2 = p.getLocation().getBlockX() - 10;
 			int z2 = p.getLocation().getBlockZ() - 10;
 			World world = p.getLocation().getWorld();
-			RegionContainer container = ((WorldGuardPlugin) getWorldGuard()).getRegionContainer();
+			RegionContainer container = getWorldGuard().getRegionContainer();
 			RegionManager regions = container.get(world);
 			ProtectedCuboidRegion region = new ProtectedCuboidRegion(p.getName(), new BlockVector(x1, 0, z1), new BlockVector(x2, 255, z2));
 			region.getOwners().addPlayer(p.getUniqueId());
@@ -39,7 +39,7 @@ public class ClaimItCommand implements CommandExecutor {
 		return true;
 	}
 
-	private Object getWorldGuard() {
+	private WorldGuardPlugin getWorldGuard() {
 		Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");
 		if((plugin == null) || (!(plugin instanceof WorldGuardPlugin))) {
 			return null;

@@ -23,7 +23,7 @@ public class RemoveClaimCommand implements CommandExecutor {
 		}
 		else if(p.hasPermission("preclaim.remove")) {
 			World world = p.getLocation().getWorld();
-			RegionContainer container = ((WorldGuardPlugin) getWorldGuard()).getRegionContainer();
+			RegionContainer container = getWorldGuard().getRegionContainer();
 			RegionManager regions = container.get(world);
 			String id = p.getName();
 			if(!regions.hasRegion(id)) {
@@ -36,7 +36,7 @@ public class RemoveClaimCommand implements CommandExecutor {
 		return true;
 	}
 	
-	private Object getWorldGuard() {
+	private WorldGuardPlugin getWorldGuard() {
 		Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");
 		if((plugin == null) || (!(plugin instanceof WorldGuardPlugin))) {
 			return null;

@@ -33,7 +33,7 @@ public class RemoveMemberCommand implements CommandExecutor {
 				return true;
 			}
 			World world = p.getLocation().getWorld();
-			RegionContainer container = ((WorldGuardPlugin) getWorldGuard()).getRegionContainer();
+			RegionContainer container = getWorldGuard().getRegionContainer();
 			RegionManager regions = container.get(world);
 			String id = p.getName();
 			ProtectedRegion region = regions.getRegion(id);
@@ -47,7 +47,7 @@ public class RemoveMemberCommand implements CommandExecutor {
 		
 		return true;
 	}
-	private Object getWorldGuard() {
+	private WorldGuardPlugin getWorldGuard() {
 		Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");
 		if((plugin == null) || (!(plugin instanceof WorldGuardPlugin))) {
 			return null;
